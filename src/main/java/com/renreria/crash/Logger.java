@@ -1,0 +1,6 @@
+package com.renreria.crash;
+
+public class Logger {
+
+    public static final String TAG = "ZDCrash";
+}

@@ -1,0 +1,71 @@
+package com.beldeza.ptr3ud;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start: launches the app under Robolectric with the stub server, then reads game calls from
+ * stdin as Unity makes them, one a line ("login", "pay {json}", "ExecuteString GetPid#x", ...), and
+ * invokes them on MainActivity. "back" presses the back key; "type <id> <text>" and "click <id>" act
+ * on the dialog shown last (ids by name, e.g. button1 for an alert's confirm); "quit" ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        FirstActivity first = Harness.startFirst().get();
+        Harness.settle(2000);
+        MainActivity main = Harness.startedMain(first);
+        System.out.println(main == null ? "> launcher waits (update prompt or error shown)" : "> MainActivity started");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            String[] call = line.split(" ", 2);
+            try {
+                if (call[0].equals("type")) {
+                    String[] field = call[1].split(" ", 2);
+                    Harness.type(field[0], field.length > 1 ? field[1] : "");
+                } else if (call[0].equals("click")) {
+                    Harness.click(call[1]);
+                } else if (main == null) {
+                    System.out.println("> MainActivity has not started yet");
+                } else if (call[0].equals("back")) {
+                    main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    Method method = call.length > 1
+                            ? MainActivity.class.getMethod(call[0], String.class)
+                            : MainActivity.class.getMethod(call[0]);
+                    Object result = call.length > 1 ? method.invoke(main, call[1]) : method.invoke(main);
+                    if (method.getReturnType() != void.class) {
+                        System.out.println("> " + result);
+                    }
+                }
+            } catch (Exception e) {
+                System.out.println("> error: " + e);
+            }
+            Harness.settle(1500);
+            if (main == null && (main = Harness.startedMain(first)) != null) {
+                System.out.println("> MainActivity started");
+                Harness.settle(500);
+            }
+        }
+    }
+}

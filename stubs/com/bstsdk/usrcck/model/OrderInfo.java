@@ -1,0 +1,52 @@
+// Stand-in for the channel SDK's (bstsdk) order model: the fields Tsdk fills before a recharge.
+package com.bstsdk.usrcck.model;
+
+/**
+ * One order handed to the recharge window; amount and count are whole numbers.
+ */
+public class OrderInfo {
+
+    private String cpOrderID;
+    private int amount;
+    private int count;
+    private String goodsID;
+    private String goodsName;
+    private String goodsDesc;
+    private String extrasParams;
+
+    public void setCpOrderID(String cpOrderID) {
+        this.cpOrderID = cpOrderID;
+    }
+
+    public String getCpOrderID() {
+        return cpOrderID;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setGoodsID(String goodsID) {
+        this.goodsID = goodsID;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public void setGoodsDesc(String goodsDesc) {
+        this.goodsDesc = goodsDesc;
+    }
+
+    public void setExtrasParams(String extrasParams) {
+        this.extrasParams = extrasParams;
+    }
+}
