@@ -1,11 +1,21 @@
 package com.beldeza.ptr3ud;
 
+import android.app.Dialog;
+import android.provider.Settings;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -17,16 +27,24 @@ import java.nio.charset.StandardCharsets;
  * stdin as Unity makes them, one a line ("login", "pay {json}", "ExecuteString GetPid#x", ...), and
  * invokes them on MainActivity. "back" presses the back key; "type <id> <text>" and "click <id>" act
  * on the dialog shown last (ids by name, e.g. button1 for an alert's confirm); "quit" ends.
+ * Toasts and alerts that a call shows are printed too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(AppHost.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void run() throws Exception {
+        // 设备的 Android ID（Robolectric 默认没有）
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         FirstActivity first = Harness.startFirst().get();
         Harness.settle(2000);
         MainActivity main = Harness.startedMain(first);
@@ -38,6 +56,8 @@ public class AppHost {
                 continue;
             }
             String[] call = line.split(" ", 2);
+            Toast toast = ShadowToast.getLatestToast();
+            Dialog dialog = ShadowDialog.getLatestDialog();
             try {
                 if (call[0].equals("type")) {
                     String[] field = call[1].split(" ", 2);
@@ -62,6 +82,13 @@ public class AppHost {
                 System.out.println("> error: " + e);
             }
             Harness.settle(1500);
+            if (ShadowToast.getLatestToast() != toast) {
+                System.out.println("> toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            if (ShadowDialog.getLatestDialog() != dialog && ShadowAlertDialog.getLatestAlertDialog() == ShadowDialog.getLatestDialog()) {
+                ShadowAlertDialog alert = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+                System.out.println("> alert: " + alert.getTitle() + " " + alert.getMessage());
+            }
             if (main == null && (main = Harness.startedMain(first)) != null) {
                 System.out.println("> MainActivity started");
                 Harness.settle(500);
