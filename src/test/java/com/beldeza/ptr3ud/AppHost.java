@@ -21,6 +21,10 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 /**
  * The start: launches the app under Robolectric with the stub server, then reads game calls from
@@ -45,6 +49,19 @@ public class AppHost {
         // 设备的 Android ID（Robolectric 默认没有）
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // 上次运行留在应用存储里的文件（如崩溃记录），由设置 app.files 给出
+        if (System.getProperty("app.files") != null) {
+            Path from = Paths.get(System.getProperty("app.files"));
+            Path to = RuntimeEnvironment.getApplication().getFilesDir().toPath();
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    if (Files.isRegularFile(file)) {
+                        Files.createDirectories(to.resolve(from.relativize(file)).getParent());
+                        Files.copy(file, to.resolve(from.relativize(file)));
+                    }
+                }
+            }
+        }
         FirstActivity first = Harness.startFirst().get();
         Harness.settle(2000);
         MainActivity main = Harness.startedMain(first);
