@@ -1,15 +1,19 @@
 package com.beldeza.ptr3ud;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.Toast;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -30,7 +34,8 @@ import java.util.stream.Stream;
  * The start: launches the app under Robolectric with the stub server, then reads game calls from
  * stdin as Unity makes them, one a line ("login", "pay {json}", "ExecuteString GetPid#x", ...), and
  * invokes them on MainActivity. "back" presses the back key; "type <id> <text>" and "click <id>" act
- * on the dialog shown last (ids by name, e.g. button1 for an alert's confirm); "quit" ends.
+ * on the dialog shown last (ids by name, e.g. button1 for an alert's confirm); "wxauth <code>"
+ * opens the WeChat entry with a sign-in answer as WeChat would; "quit" ends.
  * Toasts and alerts that a call shows are printed too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +86,12 @@ public class AppHost {
                     Harness.type(field[0], field.length > 1 ? field[1] : "");
                 } else if (call[0].equals("click")) {
                     Harness.click(call[1]);
+                } else if (call[0].equals("wxauth")) {
+                    SendAuth.Resp resp = new SendAuth.Resp();
+                    resp.code = call[1];
+                    Activity entry = Robolectric.buildActivity(com.beldeza.ptr3ud.wxapi.WXEntryActivity.class,
+                            Harness.fromWeChat(resp)).create().get();
+                    System.out.println("> WXEntryActivity finishing: " + entry.isFinishing());
                 } else if (main == null) {
                     System.out.println("> MainActivity has not started yet");
                 } else if (call[0].equals("back")) {

@@ -2,8 +2,11 @@ package com.beldeza.ptr3ud;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -14,7 +17,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -139,5 +144,24 @@ final class Harness {
     static void click(String idName) {
         dialogView(idName).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The intent WeChat sends back: its token, message and checksum extras plus the response. */
+    static Intent fromWeChat(BaseResp resp) throws Exception {
+        String content = "weixin://response";
+        int sdkVersion = 638058496;
+        String appPackage = "com.tencent.mm";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Intent intent = new Intent();
+        intent.putExtras(extras);
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", sdkVersion);
+        intent.putExtra("_mmessage_appPackage", appPackage);
+        String signed = (content + sdkVersion + appPackage + "mMcShCsTr").substring(1, 9);
+        byte[] digest = MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
+        intent.putExtra("_mmessage_checksum", String.format("%032x", new BigInteger(1, digest)).getBytes(StandardCharsets.UTF_8));
+        return intent;
     }
 }
