@@ -125,7 +125,7 @@ public class GameShellTest {
     }
 
     @Test
-    public void backKeyAndBackPressEachOpenQuitWindowOnceAndKeepTheGame() {
+    public void backKeyAndBackPressTellTheChannelOpenQuitWindowOnceAndKeepTheGame() {
         MainActivity main = Harness.launch();
         Harness.awaitOut("OnInitCallback");
         Harness.clearOut();
@@ -133,11 +133,13 @@ public class GameShellTest {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Harness.settle(100);
         assertEquals(1, count(QUIT));
+        assertEquals(1, count("BstSDKManager.onBackPressed"));
 
         Harness.clearOut();
         main.onBackPressed();
         Harness.settle(100);
         assertEquals(1, count(QUIT));
+        assertEquals(1, count("BstSDKManager.onBackPressed"));
         assertFalse(main.isFinishing());
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Looper;
-import android.view.KeyEvent;
 
 import com.fendatro.SDK;
 import com.fendatro.SDKCallBack;
@@ -173,17 +172,6 @@ public class SdkCoreTest {
         // Tsdk's event names for types 1-5; 0 (unmapped), 6 and 7 (FendaTroManager keeps < 6) send nothing
         String up = "BstSDKManager.SdkUploadGameRoleInfo ";
         assertEquals(Arrays.asList(up + "0 r1", up + "2 r2", up + "1 r3", up + "3 r4", up + "99 r5"), lines(up));
-    }
-
-    @Test
-    public void backKeyAndBackPressTellTheChannelAndOpenTheQuitWindow() {
-        MainActivity main = Harness.launch();
-        Harness.clearOut();
-        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        main.onBackPressed();
-        assertEquals(2, lines("BstSDKManager.onBackPressed").size());
-        assertEquals(2, lines("UnitySendMessage SDKManager OnOpenQuitWnd").size());
-        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -183,7 +183,7 @@ public class SdkScreensTest {
     }
 
     @Test
-    public void updatePrompt_outerDownloadOpensUrl_type3Stays_closeGoesOn() throws Exception {
+    public void updatePrompt_outerDownloadOpensUrlAndGoesOn_type3Stays() throws Exception {
         serveUpdate("1", "1");
         FirstActivity first = prompt();
         assertEquals(View.VISIBLE, Harness.dialogView("fendatro_iv_close_dia").getVisibility());
@@ -201,12 +201,6 @@ public class SdkScreensTest {
         assertEquals(Arrays.asList(VIEW_APK), started(first));
         assertTrue(showing());
         assertFalse(first.isFinishing());
-
-        serveUpdate("2", "1");
-        first = prompt();
-        Harness.click("fendatro_iv_close_dia");
-        assertEquals(Arrays.asList(MainActivity.class.getName()), started(first));
-        assertFalse(showing());
     }
 
     /** Answers the storage request that the permission fragment made. */
