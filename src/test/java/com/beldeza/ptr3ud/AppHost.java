@@ -1,7 +1,11 @@
 package com.beldeza.ptr3ud;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.Toast;
@@ -16,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,15 +31,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.stream.Stream;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: launches the app under Robolectric with the stub server, then reads game calls from
  * stdin as Unity makes them, one a line ("login", "pay {json}", "ExecuteString GetPid#x", ...), and
  * invokes them on MainActivity. "back" presses the back key; "type <id> <text>" and "click <id>" act
  * on the dialog shown last (ids by name, e.g. button1 for an alert's confirm); "wxauth <code>"
- * opens the WeChat entry with a sign-in answer as WeChat would; "quit" ends.
- * Toasts and alerts that a call shows are printed too.
+ * opens the WeChat entry with a sign-in answer as WeChat would; "permission allow|deny" answers
+ * the last permission request; "quit" ends.
+ * Toasts and alerts that a call shows, and what it starts, are printed too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -67,10 +74,12 @@ public class AppHost {
                 }
             }
         }
-        FirstActivity first = Harness.startFirst().get();
+        first = Harness.startFirst().get();
         Harness.settle(2000);
-        MainActivity main = Harness.startedMain(first);
-        System.out.println(main == null ? "> launcher waits (update prompt or error shown)" : "> MainActivity started");
+        systemStarts();
+        if (main == null) {
+            System.out.println("> launcher waits (update prompt or error shown)");
+        }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             line = line.trim();
@@ -92,6 +101,8 @@ public class AppHost {
                     Activity entry = Robolectric.buildActivity(com.beldeza.ptr3ud.wxapi.WXEntryActivity.class,
                             Harness.fromWeChat(resp)).create().get();
                     System.out.println("> WXEntryActivity finishing: " + entry.isFinishing());
+                } else if (call[0].equals("permission")) {
+                    answerPermission(call[1].equals("allow"));
                 } else if (main == null) {
                     System.out.println("> MainActivity has not started yet");
                 } else if (call[0].equals("back")) {
@@ -114,13 +125,51 @@ public class AppHost {
                 System.out.println("> toast: " + ShadowToast.getTextOfLatestToast());
             }
             if (ShadowDialog.getLatestDialog() != dialog && ShadowAlertDialog.getLatestAlertDialog() == ShadowDialog.getLatestDialog()) {
-                ShadowAlertDialog alert = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+                ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
                 System.out.println("> alert: " + alert.getTitle() + " " + alert.getMessage());
             }
-            if (main == null && (main = Harness.startedMain(first)) != null) {
+            systemStarts();
+        }
+    }
+
+    private FirstActivity first;
+    private MainActivity main;
+    private Intent permissionRequest;
+
+    /** Does what Android does with what the app started: the game activity, services; prints the rest. */
+    private void systemStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (main == null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
                 System.out.println("> MainActivity started");
-                Harness.settle(500);
+            } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                permissionRequest = next;
+                System.out.println("> permission request " + Arrays.toString(
+                        next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+            } else {
+                System.out.println("> started " + next.getAction() + " " + next.getDataString() + " " + next.getType());
             }
         }
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            System.out.println("> service " + service.getComponent().getClassName() + " " + service.getExtras());
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
+                    service).create().startCommand(0, 1);
+        }
+        Harness.settle(500);
+    }
+
+    /** The user's answer to the last permission request ("permission allow" / "permission deny"). */
+    private void answerPermission(boolean allow) {
+        String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        Activity current = main != null ? main : first;
+        current.getFragmentManager().findFragmentByTag("NbxPermissionFragment")
+                .onRequestPermissionsResult(0, names, results);
     }
 }
