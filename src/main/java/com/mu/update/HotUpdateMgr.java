@@ -45,7 +45,6 @@ public class HotUpdateMgr {
         mActivity = _act;
         mNextActivity = _next;
 
-        if (ConfigInfo.mContext == null) ConfigInfo.mContext = _act;
         // 清单配置和安装包版本名
         try {
             PackageManager pm = _act.getPackageManager();
