@@ -291,10 +291,13 @@ public class FendaTroManager {
 
 		@Override
 		public void onExitResult(boolean isExit) {
-			// onSuccess fires whatever isExit holds, so the caller cannot tell a confirmed exit
-			// from a cancelled one.
-			if(mExitCallBack != null)
-				mExitCallBack.onSuccess("");
+			// A confirmed exit gives onSuccess, a cancelled one onCancel.
+			if(mExitCallBack != null){
+				if(isExit)
+					mExitCallBack.onSuccess("");
+				else
+					mExitCallBack.onCancel();
+			}
 		}
 
 		@Override

@@ -482,10 +482,10 @@ public final class R$styleable {
 		AppCompatTheme_alertDialogCenterButtons = 0x00000022;
 		AppCompatTheme_alertDialogStyle = 0x00000023;
 		AppCompatTheme_alertDialogTheme = 0x00000024;
-		// Also reassigned later, to 0x23 (35), in the AppCompatTheme block.
+		// Also assigned again later, to the same 1, in the AppCompatTheme block.
 		AppCompatTheme_android_windowAnimationStyle = 0x00000001;
 		// This and the entries down to View_android_focusable are likewise overwritten. For
-		// example, ColorStateListItem_alpha ends as 0 and View_android_focusable ends as 0.
+		// example, ColorStateListItem_alpha ends as 2 and View_android_focusable ends as 1.
 		ColorStateListItem_alpha = 0x00000002;
 		FontFamilyFont_android_fontStyle = 0x00000002;
 		FontFamilyFont_android_fontWeight = 0x00000001;
@@ -646,13 +646,13 @@ public final class R$styleable {
 		AppCompatTextHelper = new int[] {
 			0x01010034, 0x0101016d, 0x0101016e, 0x0101016f, 0x01010170, 0x01010392, 0x01010393
 		};
-		AppCompatTextHelper_android_drawableBottom = 0x00000000;
-		AppCompatTextHelper_android_drawableEnd = 0x00000001;
-		AppCompatTextHelper_android_drawableLeft = 0x00000002;
-		AppCompatTextHelper_android_drawableRight = 0x00000003;
-		AppCompatTextHelper_android_drawableStart = 0x00000004;
-		AppCompatTextHelper_android_drawableTop = 0x00000005;
-		AppCompatTextHelper_android_textAppearance = 0x00000006;
+		AppCompatTextHelper_android_drawableBottom = 0x00000002;
+		AppCompatTextHelper_android_drawableEnd = 0x00000006;
+		AppCompatTextHelper_android_drawableLeft = 0x00000003;
+		AppCompatTextHelper_android_drawableRight = 0x00000004;
+		AppCompatTextHelper_android_drawableStart = 0x00000005;
+		AppCompatTextHelper_android_drawableTop = 0x00000001;
+		AppCompatTextHelper_android_textAppearance = 0x00000000;
 		// Eight ids. The last two, 0x7f040073 and 0x7f0400d8, also appear in TextAppearance at
 		// positions 11 and 12, while here they are at positions 6 and 7.
 		AppCompatTextView = new int[] {
@@ -688,45 +688,45 @@ public final class R$styleable {
 			0x7f04010a
 		};
 		// From here on, each AppCompatTheme index replaces the value given to the same name at the
-		// top of the initializer. For example, actionBarDivider ends as 0, not 2.
-		AppCompatTheme_actionBarDivider = 0x00000000;
-		AppCompatTheme_actionBarItemBackground = 0x00000001;
-		AppCompatTheme_actionBarPopupTheme = 0x00000002;
-		AppCompatTheme_actionBarSize = 0x00000003;
-		AppCompatTheme_actionBarSplitStyle = 0x00000004;
-		AppCompatTheme_actionBarStyle = 0x00000005;
-		AppCompatTheme_actionBarTabBarStyle = 0x00000006;
-		AppCompatTheme_actionBarTabStyle = 0x00000007;
-		AppCompatTheme_actionBarTabTextStyle = 0x00000008;
-		AppCompatTheme_actionBarTheme = 0x00000009;
-		AppCompatTheme_actionBarWidgetTheme = 0x0000000a;
-		AppCompatTheme_actionButtonStyle = 0x0000000b;
-		AppCompatTheme_actionDropDownStyle = 0x0000000c;
-		AppCompatTheme_actionMenuTextAppearance = 0x0000000d;
-		AppCompatTheme_actionMenuTextColor = 0x0000000e;
-		AppCompatTheme_actionModeBackground = 0x0000000f;
-		AppCompatTheme_actionModeCloseButtonStyle = 0x00000010;
-		AppCompatTheme_actionModeCloseDrawable = 0x00000011;
-		AppCompatTheme_actionModeCopyDrawable = 0x00000012;
-		AppCompatTheme_actionModeCutDrawable = 0x00000013;
-		AppCompatTheme_actionModeFindDrawable = 0x00000014;
-		AppCompatTheme_actionModePasteDrawable = 0x00000015;
-		AppCompatTheme_actionModePopupWindowStyle = 0x00000016;
-		AppCompatTheme_actionModeSelectAllDrawable = 0x00000017;
-		AppCompatTheme_actionModeShareDrawable = 0x00000018;
-		AppCompatTheme_actionModeSplitBackground = 0x00000019;
-		AppCompatTheme_actionModeStyle = 0x0000001a;
-		AppCompatTheme_actionModeWebSearchDrawable = 0x0000001b;
-		AppCompatTheme_actionOverflowButtonStyle = 0x0000001c;
-		AppCompatTheme_actionOverflowMenuStyle = 0x0000001d;
-		AppCompatTheme_activityChooserViewStyle = 0x0000001e;
-		AppCompatTheme_alertDialogButtonGroupStyle = 0x0000001f;
-		AppCompatTheme_alertDialogCenterButtons = 0x00000020;
-		AppCompatTheme_alertDialogStyle = 0x00000021;
-		AppCompatTheme_alertDialogTheme = 0x00000022;
-		// Ends as 0x23 (35). The earlier assignment of 1 does not survive class initialization.
-		AppCompatTheme_android_windowAnimationStyle = 0x00000023;
-		AppCompatTheme_android_windowIsFloating = 0x00000024;
+		// top of the initializer. For example, actionBarDivider ends as 2, after the two framework ids.
+		AppCompatTheme_actionBarDivider = 0x00000002;
+		AppCompatTheme_actionBarItemBackground = 0x00000003;
+		AppCompatTheme_actionBarPopupTheme = 0x00000004;
+		AppCompatTheme_actionBarSize = 0x00000005;
+		AppCompatTheme_actionBarSplitStyle = 0x00000006;
+		AppCompatTheme_actionBarStyle = 0x00000007;
+		AppCompatTheme_actionBarTabBarStyle = 0x00000008;
+		AppCompatTheme_actionBarTabStyle = 0x00000009;
+		AppCompatTheme_actionBarTabTextStyle = 0x0000000a;
+		AppCompatTheme_actionBarTheme = 0x0000000b;
+		AppCompatTheme_actionBarWidgetTheme = 0x0000000c;
+		AppCompatTheme_actionButtonStyle = 0x0000000d;
+		AppCompatTheme_actionDropDownStyle = 0x0000000e;
+		AppCompatTheme_actionMenuTextAppearance = 0x0000000f;
+		AppCompatTheme_actionMenuTextColor = 0x00000010;
+		AppCompatTheme_actionModeBackground = 0x00000011;
+		AppCompatTheme_actionModeCloseButtonStyle = 0x00000012;
+		AppCompatTheme_actionModeCloseDrawable = 0x00000013;
+		AppCompatTheme_actionModeCopyDrawable = 0x00000014;
+		AppCompatTheme_actionModeCutDrawable = 0x00000015;
+		AppCompatTheme_actionModeFindDrawable = 0x00000016;
+		AppCompatTheme_actionModePasteDrawable = 0x00000017;
+		AppCompatTheme_actionModePopupWindowStyle = 0x00000018;
+		AppCompatTheme_actionModeSelectAllDrawable = 0x00000019;
+		AppCompatTheme_actionModeShareDrawable = 0x0000001a;
+		AppCompatTheme_actionModeSplitBackground = 0x0000001b;
+		AppCompatTheme_actionModeStyle = 0x0000001c;
+		AppCompatTheme_actionModeWebSearchDrawable = 0x0000001d;
+		AppCompatTheme_actionOverflowButtonStyle = 0x0000001e;
+		AppCompatTheme_actionOverflowMenuStyle = 0x0000001f;
+		AppCompatTheme_activityChooserViewStyle = 0x00000020;
+		AppCompatTheme_alertDialogButtonGroupStyle = 0x00000021;
+		AppCompatTheme_alertDialogCenterButtons = 0x00000022;
+		AppCompatTheme_alertDialogStyle = 0x00000023;
+		AppCompatTheme_alertDialogTheme = 0x00000024;
+		// Ends as 1, the slot of 0x010100ae, as assigned at the top of the initializer.
+		AppCompatTheme_android_windowAnimationStyle = 0x00000001;
+		AppCompatTheme_android_windowIsFloating = 0x00000000;
 		AppCompatTheme_autoCompleteTextViewStyle = 0x00000025;
 		AppCompatTheme_borderlessButtonStyle = 0x00000026;
 		AppCompatTheme_buttonBarButtonStyle = 0x00000027;
@@ -821,10 +821,10 @@ public final class R$styleable {
 		ColorStateListItem = new int[] {
 			0x010101a5, 0x0101031f, 0x7f020000
 		};
-		// Ends as 0, replacing the 2 assigned at the top of the initializer.
-		ColorStateListItem_alpha = 0x00000000;
+		// Ends as 2, the slot of the app id, as assigned at the top of the initializer.
+		ColorStateListItem_alpha = 0x00000002;
 		ColorStateListItem_android_alpha = 0x00000001;
-		ColorStateListItem_android_color = 0x00000002;
+		ColorStateListItem_android_color = 0x00000000;
 		CompoundButton = new int[] {
 			0x01010107, 0x7f040043, 0x7f040044
 		};
@@ -879,8 +879,8 @@ public final class R$styleable {
 			0x01010532, 0x01010533, 0x0101053f, 0x7f020006, 0x7f02000d, 0x7f02000f
 		};
 		FontFamilyFont_android_font = 0x00000000;
-		FontFamilyFont_android_fontStyle = 0x00000001;
-		FontFamilyFont_android_fontWeight = 0x00000002;
+		FontFamilyFont_android_fontStyle = 0x00000002;
+		FontFamilyFont_android_fontWeight = 0x00000001;
 		FontFamilyFont_font = 0x00000003;
 		FontFamilyFont_fontStyle = 0x00000004;
 		FontFamilyFont_fontWeight = 0x00000005;
@@ -889,10 +889,10 @@ public final class R$styleable {
 			0x010100af, 0x010100c4, 0x01010126, 0x01010127, 0x01010128, 0x7f040065, 0x7f040067,
 			0x7f0400a1, 0x7f0400c2
 		};
-		LinearLayoutCompat_android_baselineAligned = 0x00000000;
-		LinearLayoutCompat_android_baselineAlignedChildIndex = 0x00000001;
-		LinearLayoutCompat_android_gravity = 0x00000002;
-		LinearLayoutCompat_android_orientation = 0x00000003;
+		LinearLayoutCompat_android_baselineAligned = 0x00000002;
+		LinearLayoutCompat_android_baselineAlignedChildIndex = 0x00000003;
+		LinearLayoutCompat_android_gravity = 0x00000000;
+		LinearLayoutCompat_android_orientation = 0x00000001;
 		LinearLayoutCompat_android_weightSum = 0x00000004;
 		LinearLayoutCompat_divider = 0x00000005;
 		LinearLayoutCompat_dividerPadding = 0x00000006;
@@ -904,9 +904,9 @@ public final class R$styleable {
 			0x010100b3, 0x010100f4, 0x010100f5, 0x01010181
 		};
 		LinearLayoutCompat_Layout_android_layout_gravity = 0x00000000;
-		LinearLayoutCompat_Layout_android_layout_height = 0x00000001;
-		LinearLayoutCompat_Layout_android_layout_weight = 0x00000002;
-		LinearLayoutCompat_Layout_android_layout_width = 0x00000003;
+		LinearLayoutCompat_Layout_android_layout_height = 0x00000002;
+		LinearLayoutCompat_Layout_android_layout_weight = 0x00000003;
+		LinearLayoutCompat_Layout_android_layout_width = 0x00000001;
 		// Two ids, indices 0 and 1.
 		ListPopupWindow = new int[] {
 			0x010102ac, 0x010102ad
@@ -917,12 +917,12 @@ public final class R$styleable {
 		MenuGroup = new int[] {
 			0x0101000e, 0x010100d0, 0x01010194, 0x010101de, 0x010101df, 0x010101e0
 		};
-		MenuGroup_android_checkableBehavior = 0x00000000;
-		MenuGroup_android_enabled = 0x00000001;
-		MenuGroup_android_id = 0x00000002;
+		MenuGroup_android_checkableBehavior = 0x00000005;
+		MenuGroup_android_enabled = 0x00000000;
+		MenuGroup_android_id = 0x00000001;
 		MenuGroup_android_menuCategory = 0x00000003;
 		MenuGroup_android_orderInCategory = 0x00000004;
-		MenuGroup_android_visible = 0x00000005;
+		MenuGroup_android_visible = 0x00000002;
 		// 23 ids (rows of 8, 8 and 7), so the MenuItem indices run from 0 to 0x16 (22).
 		MenuItem = new int[] {
 			0x01010002, 0x0101000e, 0x010100d0, 0x01010106, 0x01010194, 0x010101de, 0x010101df, 0x010101e1,
@@ -930,23 +930,23 @@ public final class R$styleable {
 			0x7f040029, 0x7f040057, 0x7f040083, 0x7f040084, 0x7f0400a6, 0x7f0400c1, 0x7f0400fb
 		};
 		// Every MenuItem index set at the top of the initializer is replaced in this block.
-		MenuItem_actionLayout = 0x00000000;
-		MenuItem_actionProviderClass = 0x00000001;
-		MenuItem_actionViewClass = 0x00000002;
-		MenuItem_alphabeticModifiers = 0x00000003;
-		MenuItem_android_alphabeticShortcut = 0x00000004;
-		MenuItem_android_checkable = 0x00000005;
-		MenuItem_android_checked = 0x00000006;
-		MenuItem_android_enabled = 0x00000007;
-		MenuItem_android_icon = 0x00000008;
-		MenuItem_android_id = 0x00000009;
-		MenuItem_android_menuCategory = 0x0000000a;
-		MenuItem_android_numericShortcut = 0x0000000b;
+		MenuItem_actionLayout = 0x0000000d;
+		MenuItem_actionProviderClass = 0x0000000e;
+		MenuItem_actionViewClass = 0x0000000f;
+		MenuItem_alphabeticModifiers = 0x00000010;
+		MenuItem_android_alphabeticShortcut = 0x00000009;
+		MenuItem_android_checkable = 0x0000000b;
+		MenuItem_android_checked = 0x00000003;
+		MenuItem_android_enabled = 0x00000001;
+		MenuItem_android_icon = 0x00000000;
+		MenuItem_android_id = 0x00000002;
+		MenuItem_android_menuCategory = 0x00000005;
+		MenuItem_android_numericShortcut = 0x0000000a;
 		MenuItem_android_onClick = 0x0000000c;
-		MenuItem_android_orderInCategory = 0x0000000d;
-		MenuItem_android_title = 0x0000000e;
-		MenuItem_android_titleCondensed = 0x0000000f;
-		MenuItem_android_visible = 0x00000010;
+		MenuItem_android_orderInCategory = 0x00000006;
+		MenuItem_android_title = 0x00000007;
+		MenuItem_android_titleCondensed = 0x00000008;
+		MenuItem_android_visible = 0x00000004;
 		MenuItem_contentDescription = 0x00000011;
 		MenuItem_iconTint = 0x00000012;
 		MenuItem_iconTintMode = 0x00000013;
@@ -959,21 +959,21 @@ public final class R$styleable {
 			0x010100ae, 0x0101012c, 0x0101012d, 0x0101012e, 0x0101012f, 0x01010130, 0x01010131, 0x7f0400b2,
 			0x7f0400cd
 		};
-		MenuView_android_headerBackground = 0x00000000;
-		MenuView_android_horizontalDivider = 0x00000001;
-		MenuView_android_itemBackground = 0x00000002;
-		MenuView_android_itemIconDisabledAlpha = 0x00000003;
-		MenuView_android_itemTextAppearance = 0x00000004;
-		MenuView_android_verticalDivider = 0x00000005;
-		MenuView_android_windowAnimationStyle = 0x00000006;
+		MenuView_android_headerBackground = 0x00000004;
+		MenuView_android_horizontalDivider = 0x00000002;
+		MenuView_android_itemBackground = 0x00000005;
+		MenuView_android_itemIconDisabledAlpha = 0x00000006;
+		MenuView_android_itemTextAppearance = 0x00000001;
+		MenuView_android_verticalDivider = 0x00000003;
+		MenuView_android_windowAnimationStyle = 0x00000000;
 		MenuView_preserveIconSpacing = 0x00000007;
 		MenuView_subMenuArrow = 0x00000008;
 		// Three ids, indices 0 to 2.
 		PopupWindow = new int[] {
 			0x01010176, 0x010102c9, 0x7f0400a7
 		};
-		PopupWindow_android_popupAnimationStyle = 0x00000000;
-		PopupWindow_android_popupBackground = 0x00000001;
+		PopupWindow_android_popupAnimationStyle = 0x00000001;
+		PopupWindow_android_popupBackground = 0x00000000;
 		PopupWindow_overlapAnchor = 0x00000002;
 		// One-entry array; only index 0 is valid.
 		PopupWindowBackgroundState = new int[] {
@@ -993,9 +993,9 @@ public final class R$styleable {
 			0x7f040100
 		};
 		SearchView_android_focusable = 0x00000000;
-		SearchView_android_imeOptions = 0x00000001;
+		SearchView_android_imeOptions = 0x00000003;
 		SearchView_android_inputType = 0x00000002;
-		SearchView_android_maxWidth = 0x00000003;
+		SearchView_android_maxWidth = 0x00000001;
 		SearchView_closeIcon = 0x00000004;
 		SearchView_commitIcon = 0x00000005;
 		SearchView_defaultQueryHint = 0x00000006;
@@ -1014,10 +1014,10 @@ public final class R$styleable {
 		Spinner = new int[] {
 			0x010100b2, 0x01010176, 0x0101017b, 0x01010262, 0x7f0400b0
 		};
-		Spinner_android_dropDownWidth = 0x00000000;
-		Spinner_android_entries = 0x00000001;
-		Spinner_android_popupBackground = 0x00000002;
-		Spinner_android_prompt = 0x00000003;
+		Spinner_android_dropDownWidth = 0x00000003;
+		Spinner_android_entries = 0x00000000;
+		Spinner_android_popupBackground = 0x00000001;
+		Spinner_android_prompt = 0x00000002;
 		// 4 selects 0x7f0400b0 in this array only.
 		Spinner_popupTheme = 0x00000004;
 		// 14 ids, so the indices run from 0 to 0x0d (13).
@@ -1025,8 +1025,8 @@ public final class R$styleable {
 			0x01010124, 0x01010125, 0x01010142, 0x7f0400c3, 0x7f0400c9, 0x7f0400d4, 0x7f0400d5,
 			0x7f0400d7, 0x7f0400e5, 0x7f0400e6, 0x7f0400e7, 0x7f0400fc, 0x7f0400fd, 0x7f0400fe
 		};
-		SwitchCompat_android_textOff = 0x00000000;
-		SwitchCompat_android_textOn = 0x00000001;
+		SwitchCompat_android_textOff = 0x00000001;
+		SwitchCompat_android_textOn = 0x00000000;
 		SwitchCompat_android_thumb = 0x00000002;
 		SwitchCompat_showText = 0x00000003;
 		SwitchCompat_splitTrack = 0x00000004;
@@ -1046,17 +1046,17 @@ public final class R$styleable {
 			0x01010163, 0x01010164, 0x010103ac, 0x7f040073, 0x7f0400d8
 		};
 		// Every TextAppearance index set at the top of the initializer is replaced in this block.
-		TextAppearance_android_fontFamily = 0x00000000;
-		TextAppearance_android_shadowColor = 0x00000001;
-		TextAppearance_android_shadowDx = 0x00000002;
-		TextAppearance_android_shadowDy = 0x00000003;
-		TextAppearance_android_shadowRadius = 0x00000004;
-		TextAppearance_android_textColor = 0x00000005;
-		TextAppearance_android_textColorHint = 0x00000006;
-		TextAppearance_android_textColorLink = 0x00000007;
-		TextAppearance_android_textSize = 0x00000008;
-		TextAppearance_android_textStyle = 0x00000009;
-		TextAppearance_android_typeface = 0x0000000a;
+		TextAppearance_android_fontFamily = 0x0000000a;
+		TextAppearance_android_shadowColor = 0x00000006;
+		TextAppearance_android_shadowDx = 0x00000007;
+		TextAppearance_android_shadowDy = 0x00000008;
+		TextAppearance_android_shadowRadius = 0x00000009;
+		TextAppearance_android_textColor = 0x00000003;
+		TextAppearance_android_textColorHint = 0x00000004;
+		TextAppearance_android_textColorLink = 0x00000005;
+		TextAppearance_android_textSize = 0x00000000;
+		TextAppearance_android_textStyle = 0x00000002;
+		TextAppearance_android_typeface = 0x00000001;
 		TextAppearance_fontFamily = 0x0000000b;
 		TextAppearance_textAllCaps = 0x0000000c;
 		// 29 ids, like ActionBar, but in a different order of membership. Shared ids land at
@@ -1104,10 +1104,9 @@ public final class R$styleable {
 		View = new int[] {
 			0x01010000, 0x010100da, 0x7f0400a9, 0x7f0400aa, 0x7f0400e3
 		};
-		// Final value 0, which matches the 1 assigned at the top of the initializer only after
-		// that earlier value is overwritten here.
-		View_android_focusable = 0x00000000;
-		View_android_theme = 0x00000001;
+		// Final value 1, the slot of 0x010100da, as assigned at the top of the initializer.
+		View_android_focusable = 0x00000001;
+		View_android_theme = 0x00000000;
 		View_paddingEnd = 0x00000002;
 		View_paddingStart = 0x00000003;
 		View_theme = 0x00000004;
@@ -1124,7 +1123,7 @@ public final class R$styleable {
 			0x010100d0, 0x010100f2, 0x010100f3
 		};
 		ViewStubCompat_android_id = 0x00000000;
-		ViewStubCompat_android_inflatedId = 0x00000001;
-		ViewStubCompat_android_layout = 0x00000002;
+		ViewStubCompat_android_inflatedId = 0x00000002;
+		ViewStubCompat_android_layout = 0x00000001;
 	}
 }

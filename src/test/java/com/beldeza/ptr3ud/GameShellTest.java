@@ -141,6 +141,12 @@ public class GameShellTest {
         assertEquals(1, count(QUIT));
         assertEquals(1, count("BstSDKManager.onBackPressed"));
         assertFalse(main.isFinishing());
+
+        // 退出被取消：不打开退出窗口
+        Harness.clearOut();
+        com.fendatro.SDK.getInstance().onExitResult(false);
+        Harness.settle(100);
+        assertEquals(0, count(QUIT));
     }
 
     @Test

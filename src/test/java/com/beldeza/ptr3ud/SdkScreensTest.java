@@ -9,9 +9,11 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fendatro.sdk.versionupdates.VersionUpdateDialog;
 import com.fendatro.sdk.versionupdates.service.DownLoadService;
 
 import org.junit.After;
@@ -203,6 +205,31 @@ public class SdkScreensTest {
         assertFalse(first.isFinishing());
     }
 
+    @Test
+    public void updatePrompt_withoutArgumentsCloses_unopenablePathStays() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] closed = {false};
+        VersionUpdateDialog empty = new VersionUpdateDialog();
+        empty.setDialogListener(() -> closed[0] = true);
+        empty.show(host.getFragmentManager(), "empty");
+        assertTrue(Harness.await(() -> closed[0] && !showing()));
+
+        // 外部下载但没有下载地址：更新框留着，不算关闭
+        closed[0] = false;
+        Bundle args = new Bundle();
+        args.putString(VersionUpdateDialog.UPDATETYPE, "1");
+        args.putString(VersionUpdateDialog.DOWNLOADTYPE, "1");
+        VersionUpdateDialog noPath = new VersionUpdateDialog();
+        noPath.setArguments(args);
+        noPath.setDialogListener(() -> closed[0] = true);
+        noPath.show(host.getFragmentManager(), "noPath");
+        assertTrue(Harness.await(() -> Harness.dialogView("fendatro_tv_confirm") != null));
+        Harness.click("fendatro_tv_confirm");
+        Harness.settle(100);
+        assertTrue(showing());
+        assertFalse(closed[0]);
+    }
+
     /** Answers the storage request that the permission fragment made. */
     private static void answer(FirstActivity first, int result) {
         assertTrue("no permission request", Harness.await(
@@ -219,6 +246,7 @@ public class SdkScreensTest {
     public void updatePrompt_innerDownloadAsksStorage_downloadsAndOpensInstaller() throws Exception {
         serveUpdate("1", "2");
         FirstActivity first = prompt();
+        View confirm = Harness.dialogView("fendatro_tv_confirm");
         Harness.click("fendatro_tv_confirm");
         answer(first, PackageManager.PERMISSION_DENIED);
         assertTrue(toasted("请同意储存权限后重试"));
@@ -232,6 +260,10 @@ public class SdkScreensTest {
         assertEquals(TIP, ((TextView) Harness.dialogView("fendatro_tv_download_tips")).getText().toString());
         Intent start = shadowOf(first).getNextStartedService();
         assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());
+        // 再点一次：下载已在进行，不再开下载
+        confirm.performClick();
+        Harness.settle(100);
+        assertNull(shadowOf(first).getNextStartedService());
 
         Service service = Robolectric.buildService(DownLoadService.class, start).create().startCommand(0, 1).get();
         assertTrue("no installer", Harness.await(() -> shadowOf(service).peekNextStartedActivity() != null));

@@ -47,9 +47,15 @@ public class VersionUpdateDialog extends BaseDialogFragment {
         // path dismisses it.
         setCancelable(false);
 
-        // With no arguments there is nothing to show, so the listener is told at once and no views
-        // are bound.
+        // With no arguments there is nothing to show, so the dialog is dismissed as soon as its
+        // view is shown, the listener is told at once and no views are bound.
         if (getArguments() == null) {
+            view.post(new Runnable() {
+                @Override
+                public void run() {
+                    dismissAllowingStateLoss();
+                }
+            });
             if (mDialogListener != null) {
                 mDialogListener.onClose();
             }
@@ -66,8 +72,10 @@ public class VersionUpdateDialog extends BaseDialogFragment {
                     // getString returns null for an absent key, so a missing download or update
                     // type throws here. The catch below swallows it and the dialog stays open.
                     if (getArguments().getString(DOWNLOADTYPE).equals("1")) {
-                        //应用外部下载
-                        startDownLoadOuter();
+                        //应用外部下载，打不开下载地址时更新框留着
+                        if (!startDownLoadOuter()) {
+                            return;
+                        }
                         // For update type "3" the dialog stays up after the link opens, which
                         // matches the close icon being hidden below.
                         if (getArguments().getString(VersionUpdateDialog.UPDATETYPE).equals("3")) {
@@ -130,38 +138,48 @@ public class VersionUpdateDialog extends BaseDialogFragment {
     }
 
 
-    public void startDownLoadOuter() {
+    /**
+     * @return false when the download path is missing or cannot be opened
+     */
+    public boolean startDownLoadOuter() {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             // A null download path makes parse throw, and the catch then skips both the view
-            // intent and the toast.
+            // intent and the toast and reports the failure.
             Uri content_url = Uri.parse(getArguments().getString(DOWNLOADPATH));
             intent.setData(content_url);
             getActivity().startActivity(intent);
             ToastUtils.toastLongShow(getActivity(), "更新包正在下载中,可查看顶部任务栏");
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     public void startDownLoadInner() {
 
 
-        DownLoadDialog forceDownLoadDialog = new DownLoadDialog();
+        // A progress dialog already added by an earlier tap is found by its tag, so a download
+        // that is under way is not started again.
+        DownLoadDialog forceDownLoadDialog = (DownLoadDialog) getFragmentManager().findFragmentByTag("forceDownLoadDialog");
+        if (forceDownLoadDialog == null) {
+            forceDownLoadDialog = new DownLoadDialog();
+        }
         forceDownLoadDialog.setTextHint(getArguments().getString(VersionUpdateDialog.UPDATETIP));
         if (!forceDownLoadDialog.isAdded() && !forceDownLoadDialog.isVisible() && !forceDownLoadDialog.isRemoving()) {
             // commitAllowingStateLoss avoids an exception after state is saved, but the progress
             // dialog is then not restored.
             getFragmentManager().beginTransaction().add(forceDownLoadDialog, "forceDownLoadDialog").commitAllowingStateLoss();
-        }
 
-        // The service gets the download path under downloadTaskId and the update type under
-        // downloadTaskType. It is started whether or not the progress dialog was added.
-        Intent intent = new Intent(mContext, DownLoadService.class);
-        intent.putExtra("downloadTaskId", getArguments().getString("downloadPath"));
-        intent.putExtra("downloadTaskType", getArguments().getString(UPDATETYPE));
-        mContext.startService(intent);
+            // The service gets the download path under downloadTaskId and the update type under
+            // downloadTaskType. It is started together with the progress dialog.
+            Intent intent = new Intent(mContext, DownLoadService.class);
+            intent.putExtra("downloadTaskId", getArguments().getString("downloadPath"));
+            intent.putExtra("downloadTaskType", getArguments().getString(UPDATETYPE));
+            mContext.startService(intent);
+        }
     }
 
     public void setDialogListener(DialogListener mDialogListener) {
