@@ -42,8 +42,8 @@ public class BindingPhoneDialog extends BaseDialogFragment {
         // 只能通过关闭按钮或绑定成功关闭，保证监听一定收到结果
         setCancelable(false);
 
-        fendatro_input_phone = (EditText) view.findViewById(RUtils.addRInfo("id", "fendatro_input_phone"));
-        fendatro_btn_bind_phone = (TextView) view.findViewById(RUtils.addRInfo("id", "fendatro_btn_bind_phone"));
+        fendatro_input_phone = view.findViewById(RUtils.addRInfo("id", "fendatro_input_phone"));
+        fendatro_btn_bind_phone = view.findViewById(RUtils.addRInfo("id", "fendatro_btn_bind_phone"));
         fendatro_btn_bind_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class BindingPhoneDialog extends BaseDialogFragment {
             }
         });
 
-        fendatro_iv_close_dia = (ImageView) view.findViewById(RUtils.addRInfo("id", "fendatro_iv_close_dia"));
+        fendatro_iv_close_dia = view.findViewById(RUtils.addRInfo("id", "fendatro_iv_close_dia"));
         fendatro_iv_close_dia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,7 +23,7 @@ public class DownLoadDialog extends BaseDialogFragment {
     @Override
     public void initView(View view) {
         setCancelable(false);
-        fendatro_tv_download_tips = (TextView) view.findViewById(RUtils.addRInfo("id", "fendatro_tv_download_tips"));
+        fendatro_tv_download_tips = view.findViewById(RUtils.addRInfo("id", "fendatro_tv_download_tips"));
         if (mTextHint != null) {
             fendatro_tv_download_tips.setText(mTextHint);
         }

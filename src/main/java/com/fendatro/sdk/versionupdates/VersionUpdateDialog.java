@@ -61,10 +61,10 @@ public class VersionUpdateDialog extends BaseDialogFragment {
             }
             return;
         }
-        fendatro_tv_version_upgrade = (TextView) view.findViewById(RUtils.addRInfo("id", "fendatro_tv_version_upgrade"));
+        fendatro_tv_version_upgrade = view.findViewById(RUtils.addRInfo("id", "fendatro_tv_version_upgrade"));
         fendatro_tv_version_upgrade.setText(getArguments().getString(VersionUpdateDialog.UPDATETIP));
 
-        fendatro_tv_confirm = (TextView) view.findViewById(RUtils.addRInfo("id", "fendatro_tv_confirm"));
+        fendatro_tv_confirm = view.findViewById(RUtils.addRInfo("id", "fendatro_tv_confirm"));
         fendatro_tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class VersionUpdateDialog extends BaseDialogFragment {
 
             }
         });
-        fendatro_iv_close_dia = (ImageView) view.findViewById(RUtils.addRInfo("id", "fendatro_iv_close_dia"));
+        fendatro_iv_close_dia = view.findViewById(RUtils.addRInfo("id", "fendatro_iv_close_dia"));
         fendatro_iv_close_dia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
