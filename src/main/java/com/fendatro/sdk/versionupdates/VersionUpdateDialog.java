@@ -144,7 +144,7 @@ public class VersionUpdateDialog extends BaseDialogFragment {
     public boolean startDownLoadOuter() {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             // A null download path makes parse throw, and the catch then skips both the view
             // intent and the toast and reports the failure.
             Uri content_url = Uri.parse(getArguments().getString(DOWNLOADPATH));
@@ -176,7 +176,7 @@ public class VersionUpdateDialog extends BaseDialogFragment {
             // The service gets the download path under downloadTaskId and the update type under
             // downloadTaskType. It is started together with the progress dialog.
             Intent intent = new Intent(mContext, DownLoadService.class);
-            intent.putExtra("downloadTaskId", getArguments().getString("downloadPath"));
+            intent.putExtra("downloadTaskId", getArguments().getString(DOWNLOADPATH));
             intent.putExtra("downloadTaskType", getArguments().getString(UPDATETYPE));
             mContext.startService(intent);
         }
