@@ -206,9 +206,8 @@ public class MainActivity extends MainActivityBase {
     }
 
     public String GetInstallResVersion() {
-        HotUpdateMgr hotUpdateMgr = HotUpdateMgr.getInstance();
         // Joins the package version and the remote package count, e.g. "1.0" and 5 give "1.0.5".
-        return ConfigInfo.PackageVersion + "."+ hotUpdateMgr.mVersionManager.netApkVersion.packageCount;
+        return ConfigInfo.PackageVersion + "."+ HotUpdateMgr.getInstance().mVersionManager.netApkVersion.packageCount;
     }
 
     public boolean IsNeedRuntimeUpdate() {
@@ -273,8 +272,7 @@ public class MainActivity extends MainActivityBase {
                 // Expects "GetMetaDataConfig#key"; returns null when the manifest metadata has no
                 // such key.
                 try {
-                    ApplicationInfo ai = null;
-                    ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+                    ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
                     Bundle bundle = ai.metaData;
                     result = bundle.getString(subData[1]);
                 } catch (PackageManager.NameNotFoundException e) {

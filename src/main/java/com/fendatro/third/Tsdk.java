@@ -285,13 +285,12 @@ public class Tsdk extends SDKAdapter {
         String mAppId = BaseInfo.gAppId + "|";
         String mAgentId = CommonUtils.getAgentId(SDK.getInstance().getActivity()) + "|";
         String mSid = CommonUtils.getSiteId(SDK.getInstance().getActivity()) + "|";
-        String mOrderId = orderId;
         StringBuilder builder = new StringBuilder();
         builder.append("mtype:").append(mChannelId);
         builder.append("appid:").append(mAppId);
         builder.append("agent_id:").append(mAgentId);
         builder.append("site_id:").append(mSid);
-        builder.append("order_id:").append(mOrderId);
+        builder.append("order_id:").append(orderId);
         return builder.toString();
     }
 
@@ -416,8 +415,7 @@ public class Tsdk extends SDKAdapter {
     private String loginResult(String userId) {
         // The id is inserted without escaping, so a quote or backslash in it would produce invalid
         // JSON.
-        String result = "{\"userID\":\"" + userId + "\"}";
-        return result;
+        return "{\"userID\":\"" + userId + "\"}";
     }
 
 }

@@ -15,11 +15,7 @@ import java.util.Locale;
 public class SystemUtil {
     public static String GetApkVersion(Context mContext)
     {
-        String _version = "";
-
-        _version = ConfigInfo.ApkResVersion;
-
-        return _version;
+        return ConfigInfo.ApkResVersion;
     }
 
     /*
@@ -64,16 +60,12 @@ public class SystemUtil {
      * 获取设备标识（Android ID 的 MD5），SDK 未初始化时返回空串
      */
     public static String getIMEI(Context ctx) {
-        String imei = "";
-
         // Before SDK init this returns an empty string without reading the Android ID.
-        if( !ConfigInfo.isSDKInit ) return imei;
+        if( !ConfigInfo.isSDKInit ) return "";
 
         String android_id = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        imei = getMd5( android_id );
-
-        return imei;
+        return getMd5( android_id );
     }
 
     public static String getMd5(String _str) {
