@@ -310,7 +310,7 @@ public class Tsdk extends SDKAdapter {
         // Captured once, because the same timestamp goes into the text sent for signing and into
         // SdkShowRecharge.
         final long timeStamp = System.currentTimeMillis();
-        String sign = "";
+        String extension = "";
         try {
             jsonObject.put("amount", payInfo.getPrice());
             jsonObject.put("app_id", appId);
@@ -318,14 +318,14 @@ public class Tsdk extends SDKAdapter {
             jsonObject.put("cporder", payInfo.getOrderID());
             jsonObject.put("uid", userId);
             // The JSON text itself is what the server signs, sent as the extension parameter.
-            sign = jsonObject.toString();
+            extension = jsonObject.toString();
         } catch (Exception e) {
             // On any error here no request is made and no result is reported to the game.
             Log.i("baima", "cp params error , do not pay");
             return;
         }
 
-        HttpUtils.getInstance().postBASE_URL().addDo("getLyPaySign").addParams("extension", sign).build().execute(new Callback<SignBean>(SignBean.class) {
+        HttpUtils.getInstance().postBASE_URL().addDo("getLyPaySign").addParams("extension", extension).build().execute(new Callback<SignBean>(SignBean.class) {
             @Override
             protected void onError(int ret, String msg, String requestId) {
                 Log.i("baima", "get sign error , do not pay");

@@ -79,20 +79,20 @@ public class XReportTask extends ReportTask {
             Map<String, String> mapMsg = TombstoneParser.parse(logPath, null);
             JSONObject jsonObject = new JSONObject(mapMsg);
             String back = jsonObject.optString("backtrace");
-            String signal = jsonObject.optString("stack");
+            String stack = jsonObject.optString("stack");
             String hint = jsonObject.optString("Abort message");
             if (TextUtils.isEmpty(back)) {
                 return;
             }
             // Caps the stack at 2000 characters plus a "\n......" marker, e.g. 2500 characters
             // become 2000 and the marker.
-            if (signal.length() > 2000) {
-                signal = signal.substring(0, 2000);
-                signal += "\n......";
+            if (stack.length() > 2000) {
+                stack = stack.substring(0, 2000);
+                stack += "\n......";
             }
             // Content is the stack, four newlines, then the backtrace, URL-encoded as UTF-8 before
             // it goes into the map.
-            back = signal + "\n\n\n\n" + back;
+            back = stack + "\n\n\n\n" + back;
             back = URLEncoder.encode(back, "utf-8");
             hint = URLEncoder.encode(hint, "utf-8");
             maptosign = generateSignMap(context, crashMsgBean);
