@@ -35,7 +35,7 @@ import xcrash.XCrash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: native tombstones left by an earlier run are reported to the crash server (XReportTask). */
+/** Native tombstones left by an earlier run are reported to the crash server (XReportTask). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
 

@@ -84,7 +84,7 @@ public class GameShellTest {
         assertEquals(URL, main.GetHotUpdateConfigUrl());
         assertEquals("1.0.0.5", main.GetInstallResVersion());
 
-        // J2: the game hears of the init, crash reporting runs on this app with the pid
+        // SDK init: the game hears of the init, crash reporting runs on this app with the pid
         Harness.awaitOut("UnitySendMessage SDKManager OnInitCallback ");
         assertTrue(ConfigInfo.isSDKInit);
         assertSame(RuntimeEnvironment.getApplication(), ZDCrash.getInstance().getContext());
@@ -201,7 +201,7 @@ public class GameShellTest {
         Harness.awaitOut("StubServer /point id=1031 name=MainActivity_onCreate channel=wz pid=2605");
         Harness.awaitOut("id=1032 name=sdk_initFinish channel=wz pid=2605 apkVersion=" + device + " imei=" + md5 + " ->");
 
-        // J11: the stored resource version is read back by the next launch and carried by the points
+        // The stored resource version is read back by the next launch and carried by the points
         main.ResUpdateSuccess("1.0.0.9");
         assertEquals("1.0.0.9", ConfigInfo.ApkResVersion);
         ConfigInfo.CurAPKVersion = ConfigInfo.ApkResVersion = "";

@@ -41,7 +41,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SDK core: jobs J2-J8 through MainActivity/FendaTroManager, then SDK's result routing and HttpUtils/Callback's error paths. */
+/** SDK core: init, login, logout, pay, role report, exit and lifecycle through MainActivity/FendaTroManager, then SDK's result routing and HttpUtils/Callback's error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkCoreTest {
     private static final String PAY = "{\"amount\":\"6\",\"product_Id\":\"p6\",\"product_name\":\"60元宝\",\"product_desc\":\"\",\"roleLevel\":\"10\"}";

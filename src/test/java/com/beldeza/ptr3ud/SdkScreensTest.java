@@ -43,7 +43,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10's WZBindPhone / WZReward / WZOpenPrivateField and J13, the update prompt shown by the launch. */
+/** ExecuteVoid's WZBindPhone / WZReward / WZOpenPrivateField and the update prompt shown by the launch. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkScreensTest {
     private static final String DIR = "https://update.example/Android/fgrx_wz_2605/";

@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J12: WeChat opens an entry activity with its response; SendAuth reaches OauthApi, the activity finishes. */
+/** WeChat opens an entry activity with its response; SendAuth reaches OauthApi, the activity finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest {
 
